@@ -5,8 +5,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Hashtable;
 
-import javax.microedition.midlet.MIDlet;
-
 /**
  * Loads localized strings from the language directory chosen by the "locale" app property.
  */
@@ -26,7 +24,7 @@ class ResTexts
 	{
 		// The full locale value becomes the directory name. Only values starting with de, en, es,
 		// fr, it or pt are used; all others fall back to en.
-		String strDefaultLanguage = MIDlet.DEFAULT_MIDLET.getAppProperty("locale");		
+		String strDefaultLanguage = X.getInstance().getAppProperty("locale");		
 		
 		boolean bSupported = false;
 		

@@ -70,7 +70,7 @@ public class SoundManager {
         Player player;
         
         try {
-			player = Manager.createPlayer(aFileName);
+			player = Manager.createPlayer(getClass().getResourceAsStream("/" + aFileName), KMIMETypes[aType]);
             
 		} catch (Throwable e) {
 			if (aPlayer!=null) {

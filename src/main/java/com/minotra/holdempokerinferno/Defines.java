@@ -1,0 +1,10 @@
+package com.minotra.holdempokerinferno;
+
+/**
+ * Screen size that MainCanvas.setVariables sets and every screen reads.
+ */
+public class Defines {
+
+	public static int WIDTH;
+	public static int HEIGHT;
+}
