@@ -557,7 +557,7 @@ public class Game {
 	
 	/**
 	 * Counts consecutive values. Equal values neither add nor reset, so a pair inside a run keeps
-	 * it, and after five a gap no longer resets. Example: 4, 5, 5, 6, 7, 8 counts 5 and ends with
+	 * it, and a gap ends a run of five or more. Example: 4, 5, 5, 6, 7, 8 counts 5 and ends with
 	 * iHighestValue 8.
 	 */
 	private static void checkStraight(PokerPlayer player){
@@ -576,7 +576,10 @@ public class Game {
 				iStraightCards += 1;
 				iHighestValue = sortedCards[i+1].getValue(); 
 			}
-			if(sortedCards[i].getValue() < (sortedCards[i+1].getValue()-1) && iStraightCards<5){
+			if(sortedCards[i].getValue() < (sortedCards[i+1].getValue()-1)){
+				// A run of five or more ends at the first gap after it.
+				if(iStraightCards >= 5)
+					break;
 				iStraightCards=1;
 			}
 		}

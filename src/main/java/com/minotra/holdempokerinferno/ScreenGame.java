@@ -228,6 +228,8 @@ public class ScreenGame implements IScreen
         }
 		Resources.loadPlayerFaces(playerSex);
 		
+		// A loaded game goes on with its betting, so its blinds count as posted.
+		iPutBlinds = 2;
 		mode = MODE_PLAYING;	
 	}
 	 
@@ -2436,7 +2438,7 @@ public class ScreenGame implements IScreen
 		       				// again after this bet.
 		       				step = 1; 
 		       				Game.iRaise = iPlayerBet;
-		       				if(iPlayerBet == Game.players[0].iChips)
+		       				if(Game.players[0].iChips == 0)
 		       				{
 		       					Game.players[0].bAllIn = true;
 		       				}		       				
@@ -2483,7 +2485,7 @@ public class ScreenGame implements IScreen
 		       				Game.iBetPerPlayer = Game.iBetPerPlayer + iPlayerBet;
 		       				Game.iRaise = Game.iRaise + iPlayerBet;
 		       				step = 1;
-		       				if(iPlayerBet + Game.iBetPerPlayer - Game.players[0].iActualBet == Game.players[0].iChips)
+		       				if(Game.players[0].iChips == 0)
 		       				{
 		       					Game.players[0].bAllIn = true;
 		       				}
