@@ -1,6 +1,10 @@
 package com.minotra.holdempokerinferno;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.Random;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -24,6 +28,10 @@ final class Emu {
 
 	static void start(String jad) throws Exception {
 		ScreenGame.DEFAULT_WAIT_TIME = 0;
+		// A fixed seed makes the deal and the computer players' moves the same on every run.
+		Field rnd = Common.class.getDeclaredField("rnd");
+		rnd.setAccessible(true);
+		rnd.set(null, new Random(Long.getLong("seed", 7)));
 		Headless.main(new String[] { "--device", "holdem/device.xml", "--appclassloader", "system",
 				"com.minotra.holdempokerinferno.X", "--propertiesjad", jad });
 		long end = System.currentTimeMillis() + 20000;
@@ -44,9 +52,15 @@ final class Emu {
 		return (ScreenMenu) MainCanvas.activeScreen;
 	}
 
+	/** The betting streets (game_mode 0 to 3) that updates of the game screen have met. */
+	static boolean[] streets = new boolean[5];
+
 	static void update(int n) {
 		for (int i = 0; i < n; i++) {
 			MainCanvas.activeScreen.update(40);
+			if (MainCanvas.activeScreen instanceof ScreenGame) {
+				streets[Game.game_mode] = true;
+			}
 		}
 	}
 
@@ -84,6 +98,45 @@ final class Emu {
 		until(10, ScreenGame.MODE_DISTRIBUTION);
 		press(FIRE);
 		until(200, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
+	}
+
+	/** The action the game screen's controls show. */
+	static int sel() throws Exception {
+		Field f = ScreenGame.class.getDeclaredField("iSelectedAction");
+		f.setAccessible(true);
+		return f.getInt(null);
+	}
+
+	/** Moves the game screen's controls right until they show action. */
+	static void select(int action) throws Exception {
+		for (int i = 0; i < 9 && sel() != action; i++) {
+			press(RIGHT);
+		}
+		assertEquals(action, sel());
+	}
+
+	/** One of the human's turns; true when the test has seen what it needs. */
+	interface Turn {
+		boolean play(PokerPlayer human) throws Exception;
+	}
+
+	/**
+	 * Plays the human's turns through the given Turn, hand after hand, with the computer players
+	 * moving in between, until it is satisfied.
+	 */
+	static void playTurns(int max, Turn turn) throws Exception {
+		for (int i = 0; i < max; i++) {
+			if (ScreenGame.mode == ScreenGame.MODE_ROUND_OVER) {
+				press(FIRE);
+				press(FIRE);
+				until(10, ScreenGame.MODE_DISTRIBUTION);
+				press(FIRE);
+			} else if (turn.play(Game.players[0])) {
+				return;
+			}
+			until(300, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
+		}
+		throw new AssertionError("not seen in " + max + " turns");
 	}
 
 	/** The active screen painted into a black 240x320 image. */
