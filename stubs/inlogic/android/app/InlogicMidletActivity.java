@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Android wrapper's activity, which can't be had here: it only records the
+ * resolutions the MIDlet says it supports, as {width, height} pairs.
+ */
 package inlogic.android.app;
 
 import java.util.Vector;
 
-/**
- * Stand-in for the Android wrapper's activity, which can't be had here: it only records the
- * resolutions the MIDlet says it supports, as {width, height} pairs.
- */
 public class InlogicMidletActivity {
 
 	public static Vector supportedResolutions = new Vector();
