@@ -142,6 +142,7 @@ public class ScreenGame implements IScreen
 	    Game_2 = new Game();
 		if(bNewGame)
 		{		
+			Game.iRoundNr = 0;
 			mode = MODE_LOADING_RES;	
 		}
 		else //load game
@@ -228,8 +229,10 @@ public class ScreenGame implements IScreen
         }
 		Resources.loadPlayerFaces(playerSex);
 		
-		// A loaded game goes on with its betting, so its blinds count as posted.
+		// A loaded game goes on with its betting, so its blinds count as posted, and its showdown
+		// is still to be evaluated.
 		iPutBlinds = 2;
+		Game.bEvaluated = false;
 		mode = MODE_PLAYING;	
 	}
 	 

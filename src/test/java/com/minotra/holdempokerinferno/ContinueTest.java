@@ -20,8 +20,10 @@ public class ContinueTest {
 		Emu.press(Emu.FIRE);
 		Emu.update(1);
 
-		// As after a new start of the program, nothing of the table is left.
+		// As after a new start of the program, nothing of the table is left, but a game finished
+		// in the same run leaves its last hand evaluated.
 		Game.iPot = Game.game_mode = Game.iBetPerPlayer = 0;
+		Game.bEvaluated = true;
 		ScreenGame.iDealerIndex = ScreenGame.actualPlayer = ScreenGame.step = ScreenGame.iPutBlinds = 0;
 		Emu.press(Emu.DOWN);
 		Emu.press(Emu.FIRE);
@@ -38,8 +40,16 @@ public class ContinueTest {
 		Emu.update(1);
 		assertEquals(saved, table());
 		assertEquals(ScreenGame.MODE_PLAYER_MOVE, ScreenGame.mode);
-		Emu.press(Emu.FIRE);
-		Emu.until(300, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
+		// Played to its end, the loaded hand's pot is paid out.
+		for (int i = 0; i < 20 && ScreenGame.mode != ScreenGame.MODE_ROUND_OVER; i++) {
+			Emu.press(Emu.FIRE);
+			Emu.until(300, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
+		}
+		int chips = 0;
+		for (int i = 0; i < 5; i++) {
+			chips += Game.players[i].iChips;
+		}
+		assertEquals(10000, chips);
 	}
 
 	private static String table() {

@@ -81,5 +81,7 @@ public class NewGameTest {
 		Emu.update(2);
 		assertEquals(ScreenGame.MODE_DISTRIBUTION, ScreenGame.mode);
 		assertEquals(2000, Game.players[1].iChips);
+		// It counts its rounds from 1, as Restart does.
+		assertEquals(1, Game.iRoundNr);
 	}
 }
