@@ -41,10 +41,7 @@ public class ContinueTest {
 		assertEquals(saved, table());
 		assertEquals(ScreenGame.MODE_PLAYER_MOVE, ScreenGame.mode);
 		// Played to its end, the loaded hand's pot is paid out.
-		for (int i = 0; i < 20 && ScreenGame.mode != ScreenGame.MODE_ROUND_OVER; i++) {
-			Emu.press(Emu.FIRE);
-			Emu.until(300, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
-		}
+		Emu.callToRoundOver();
 		int chips = 0;
 		for (int i = 0; i < 5; i++) {
 			chips += Game.players[i].iChips;

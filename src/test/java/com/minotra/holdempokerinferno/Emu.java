@@ -100,6 +100,14 @@ final class Emu {
 		until(200, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
 	}
 
+	/** Fires the shown check or call at each of the human's moves until the hand is over. */
+	static void callToRoundOver() {
+		while (ScreenGame.mode == ScreenGame.MODE_PLAYER_MOVE) {
+			press(FIRE);
+			until(300, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
+		}
+	}
+
 	/** The action the game screen's controls show. */
 	static int sel() throws Exception {
 		Field f = ScreenGame.class.getDeclaredField("iSelectedAction");

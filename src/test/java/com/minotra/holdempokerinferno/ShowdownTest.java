@@ -11,10 +11,7 @@ public class ShowdownTest {
 		Emu.start();
 		Emu.toMenu(Emu.RIGHT_SOFT);
 		Emu.newGame();
-		while (ScreenGame.mode == ScreenGame.MODE_PLAYER_MOVE) {
-			Emu.press(Emu.FIRE);
-			Emu.until(300, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
-		}
+		Emu.callToRoundOver();
 		assertEquals(4, Game.game_mode);
 		int chips = 0, rewards = 0, winners = 0;
 		for (int i = 0; i < 5; i++) {
