@@ -483,6 +483,7 @@ public class Game {
 						player.sHand = "FOUR_OF_A_KIND_"+sameCardsValue[0];
 					else
 						player.sHand = "FOUR_OF_A_KIND_"+sameCardsValue[1];
+					player.sameCards1 = (sameCardsCount[0] == 4) ? sameCardsValue[0] : sameCardsValue[1];
 			}
 			
 			//FULL HOUSE
@@ -516,6 +517,7 @@ public class Game {
 		}
 		
 		// Three groups are scored as two pairs of the two highest values; the third is dropped.
+		// A triple among them makes a full house over the higher of the two pairs.
 		if(pairNr == 3){
 			player.iHandValue = 2;
 			int tmp1=0;
@@ -547,6 +549,14 @@ public class Game {
 			player.sHand = "TWO_PAIRS_"+tmp1+"_"+tmp2;
 			player.sameCards1 = tmp1;
 			player.sameCards2 = tmp2;
+			for(int i = 0; i < 3; i++){
+				if(sameCardsCount[i] == 3){
+					player.iHandValue = 6;
+					player.sameCards1 = sameCardsValue[i];
+					player.sameCards2 = Math.max(sameCardsValue[(i+1)%3], sameCardsValue[(i+2)%3]);
+					player.sHand = "FULL_HOUSE_"+player.sameCards1+"_"+player.sameCards2;
+				}
+			}
 			
 		}
 		
@@ -609,7 +619,7 @@ public class Game {
 	/**
 	 * sameColorIndx is set only for five or more of one suit. A flush replaces only hands below a
 	 * straight, so full house and four of a kind stay above it; a straight plus five of a suit
-	 * becomes 8, or 9 when it ends on the ace.
+	 * becomes 8, or 9 when it ends on the ace, only when five in a row are of that suit, else 5.
 	 */
 	private static void checkFlush(PokerPlayer player){		
 		int iColH=0,iColD=0,iColC=0,iColS=0;	
@@ -632,9 +642,24 @@ public class Game {
 			}
 			//straight flush
 			if( (iColH >= 5 || iColD >= 5 || iColC >= 5 || iColS >= 5)  && player.iHandValue == 4){
-				
+				// The highest run of five of the flush suit, counting down from the straight's top.
+				int iSuitedRun = 0;
+				for(int v = player.iHighestCard; v > 0 && iSuitedRun < 5; v--){
+					boolean bSuited = false;
+					for(int i = 0; i < iShownCardsCount; i++)
+						if((sortedCards[i].getValue() == v || sortedCards[i].getValueAceModif() == v) && sortedCards[i].getColNr() == player.sameColorIndx)
+							bSuited = true;
+					iSuitedRun = bSuited ? iSuitedRun + 1 : 0;
+					if(iSuitedRun == 5)
+						player.iHighestCard = v + 4;
+				}
+				//flush beside a straight of mixed suits
+				if(iSuitedRun < 5){
+					player.iHandValue = 5;
+					player.sHand = "FLUSH_"+player.iHighestCard;
+				}
 				//royal flush
-				if(player.iHighestCard != 14){
+				else if(player.iHighestCard != 14){
 					player.iHandValue = 8;
 					player.sHand = "STRAIGHT_FLUSH_"+player.iHighestCard;
 				}
@@ -1031,7 +1056,7 @@ public class Game {
 			
 		// Facing a bet with enough chips to call: the surplus is the raise and sets the new level.
 		// Example: level 200, own bet 50 and 300 chips give a raise of 150 and a level of 350.
-		// Only a real surplus reopens betting.
+		// Only a real surplus reopens betting and counts as a raise.
 		if ( (iBetPerPlayer > players[pl].iActualBet ) ){
 			//raise
 			if( (players[pl].iChips >= (iBetPerPlayer - players[pl].iActualBet)) ){
@@ -1040,11 +1065,11 @@ public class Game {
 				if( players[pl].iChips > (iBetPerPlayer - players[pl].iActualBet)){
 					Game.bRaise = true;
 					ScreenGame.step = 1;
+					iRiseTimes += 1;
+					iRaise = players[pl].iRaise;
 				}
 				iBetPerPlayer = players[pl].iChips + players[pl].iActualBet;
 				players[pl].addBet( players[pl].iChips );
-				iRiseTimes += 1;
-				iRaise = players[pl].iChips ;
 			}
 			//call
 			else{ 
@@ -1257,9 +1282,10 @@ public class Game {
 						for(int j=0; j < 5; j++){
 														
 							// In upper layers a folded seat adds only what it put in above the
-							// lower level.
+							// lower level, up to this layer's level; the top layer, paid first,
+							// takes all of it above the lower level.
 							if(players[j].fold && players[j].playing && players[j].iActualBet >= players[SortedPlayingPlayersByBet[iAllInPlayersCount-1]].iActualBet){
-								iPot += players[j].iActualBet - players[SortedPlayingPlayersByBet[iAllInPlayersCount-1]].iActualBet;
+								iPot += (i == 0 ? players[j].iActualBet : Math.min(players[j].iActualBet, players[SortedPlayingPlayersByBet[iAllInPlayersCount]].iActualBet)) - players[SortedPlayingPlayersByBet[iAllInPlayersCount-1]].iActualBet;
 							}	
 						}
 					}

@@ -113,7 +113,7 @@ public class Keys {
             keyStates |= 0x20;
             keyStates &= ~4;
         } else if (( keyCode == 12 || gameKey == 23)) {
-                keyStates += 0x100;
+                keyStates |= 0x100;
         }
         else if ( keyCode == iLeftKey  ){
             keyStates|= 0x200;

@@ -90,9 +90,10 @@ class ResTexts
         boolean ret = false;
         
         stringBuffer.setLength(0);
+        InputStream is = null;
         
         try {
-            InputStream is = getClass().getResourceAsStream(s);
+            is = getClass().getResourceAsStream(s);
             
 			InputStreamReader isr = new InputStreamReader(is);
 
@@ -110,6 +111,13 @@ class ResTexts
         catch(Throwable x) 
         {
         	System.out.println("loadTextResource exception : " + x.toString());
+        }
+        finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Throwable x) {}
+            }
         }
         
         String tmpString;
@@ -173,10 +181,11 @@ class ResTexts
 	 * it loads it from the text resource */
 	final String getHashedString(String id)
 	{
-		// Cached ids skip reopening and rescanning the resource.
+		// Cached ids skip reopening and rescanning the resource. A null (id absent or reading
+		// failed) is not cached, as the Hashtable takes no null value.
 		if(hashedStrings.containsKey(id))  return (String)hashedStrings.get(id);
 		String value = getString(id);
-		hashedStrings.put(id,value);
+		if(value != null) hashedStrings.put(id,value);
 		return value;
 	}
 }

@@ -2373,8 +2373,9 @@ public class ScreenGame implements IScreen
 	            				case ACTION_BET:	      	              
 	            				{	        					
 	       							// BET and RAISE only open the amount editor. The amount is
-	       							// committed by a later fire press in iPlayerAction 1 or 2.
-	       							iPlayerBet = Game.iBlind;
+	       							// committed by a later fire press in iPlayerAction 1 or 2. A bet
+	       							// starts at the blind, or at the whole stack when that is less.
+	       							iPlayerBet = Math.min(Game.iBlind, Game.players[0].iChips);
 	       							Game.players[0].iPlayerAction = 1;	
 		        				}
 	       						break;
@@ -2407,25 +2408,25 @@ public class ScreenGame implements IScreen
 		            	if(Keys.key_right || Keys.key_up || Keys.key_fn2 || Keys.key_num6 || Keys.key_num2)
 		            	{
 		            		bPlusPressed = true;
-		            		// One key press steps by 10. Holding the key adds the 100-step repeat
-		            		// in update.
-		            		if(iPlayerBet != Game.players[0].iChips)
+		            		// One key press steps by 10, up to the whole stack. Holding the key
+		            		// adds the 100-step repeat in update.
+		            		if(iPlayerBet < Game.players[0].iChips)
 		            		{
-		            			iPlayerBet += 10;
+		            			iPlayerBet = Math.min(iPlayerBet + 10, Game.players[0].iChips);
 		            		}		            				           		
 		            	}
 		            	if(Keys.key_left || Keys.key_down || Keys.key_fn1 || Keys.key_num4 || Keys.key_num8)
 		            	{
 		            		bMinusPressed = true;
-		            		// Pressing down while at the blind leaves the editor and returns to
-		            		// choosing an action.
-		            		if(iPlayerBet == Game.iBlind)
+		            		// Pressing down while at the blind (or a smaller whole stack) leaves
+		            		// the editor and returns to choosing an action.
+		            		if(iPlayerBet <= Game.iBlind)
 		            		{
 		            			Game.players[0].iPlayerAction = 0;
 		            		}			            			            		
 		            		else
 		            		{
-		            			iPlayerBet -= 10;
+		            			iPlayerBet = Math.max(iPlayerBet - 10, Game.iBlind);
 		            		}		            			
 		            	}
 		            	if(Keys.key_fire || Keys.key_num5)
@@ -2454,10 +2455,10 @@ public class ScreenGame implements IScreen
 		            	{
 		            		bPlusPressed = true;		            		
 		            		// One step of 10 is allowed only while the call plus the raise stays
-		            		// below the stack.
+		            		// below the stack, and it stops at the stack.
 		            		if(iPlayerBet + Game.iBetPerPlayer - Game.players[0].iActualBet < Game.players[0].iChips)
 		            		{
-		            			iPlayerBet += 10;
+		            			iPlayerBet = Math.min(iPlayerBet + 10, Game.players[0].iChips - (Game.iBetPerPlayer - Game.players[0].iActualBet));
 		            		}		            				           		
 		            	}
 		            	if(Keys.key_left || Keys.key_down || Keys.key_fn1 || Keys.key_num4 || Keys.key_num8)

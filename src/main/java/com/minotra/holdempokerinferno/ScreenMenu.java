@@ -434,6 +434,8 @@ public class ScreenMenu implements IScreen {
 			Keys.key_fire = true;
 			keyPressed(Keys.iEnterKey);
 			Keys.key_fire = false;
+			// No row stays selected, so the release back in the menu fires nothing.
+			iSelectedItem = -1;
 		}
 		if (Resources.isInLeftButton(x, y)) {
 			Keys.key_fn1 = true;

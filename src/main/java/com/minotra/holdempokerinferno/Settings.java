@@ -73,6 +73,11 @@ public class Settings {
 			rsobj_settings.closeRecordStore();
 		} catch (Exception e) {
 			bSuccess = false;
+			// A store that opened but could not be read is closed again.
+			try {
+				rsobj_settings.closeRecordStore();
+			} catch (Exception ex) {
+			}
 		}
 		if (bSuccess == false) {
 			defaultSettings();

@@ -205,7 +205,8 @@ public class SoundManager {
                     
                     try {
                         // The stored volume is applied on every start, since a newly created
-                        // player doesn't carry it.
+                        // player doesn't carry it. getControl needs a realized player.
+                        iPlayer[index].realize();
                         VolumeControl volCtrl =(VolumeControl)iPlayer[index].getControl("VolumeControl");
                         if (volCtrl != null) volCtrl.setLevel(iVolume[index]);
                         
@@ -246,7 +247,7 @@ public class SoundManager {
             try {
                 // Errors from stopping are ignored so the player is still closed below.
                 int tmp = iPlayer[aChannelId].getState();
-                if ((tmp == 2) || (tmp == 4)) {
+                if ((tmp == Player.REALIZED) || (tmp == Player.STARTED)) {
                     iPlayer[aChannelId].stop();
                 }
             }
@@ -292,7 +293,7 @@ public class SoundManager {
         
         Player player = iPlayer[aChannelId];
         
-        if (player != null && player.getState() == 4) {
+        if (player != null && player.getState() == Player.STARTED) {
             if (aLevel != 0) {
                 VolumeControl volCtrl = (VolumeControl)player.getControl("VolumeControl");
                 if (volCtrl != null) volCtrl.setLevel(iVolume[aChannelId]);        		

@@ -73,9 +73,11 @@ public class GameTest {
 				{ "4H 5D", "6C 7S 8D 9H KC", "4", "9" },
 				{ "2H 3D", "4C 5S 6D 9H TC", "4", "6" },
 				{ "2H 9H", "4H JH KH 5S 6C", "5", "" },
+				{ "5H 6D", "7H 8S 9H 2H KH", "5", "" },
 				{ "9H 9D", "9C JS JD 2S 3C", "6", "" },
 				{ "9H 9D", "9C 9S JD 2S 3C", "7", "" },
 				{ "5H 6H", "7H 8H 9H 2S KC", "8", "9" },
+				{ "5H 6H", "7H 8H 9H TS 2C", "8", "9" },
 				{ "AS KS", "QS JS TS 2H 3C", "9", "14" } };
 		for (String[] h : hands) {
 			seat(0, h[0], 0);
@@ -87,6 +89,12 @@ public class GameTest {
 				assertEquals(hand, Integer.parseInt(h[3]), Game.players[0].iHighestCard);
 			}
 		}
+		// Four of a kind beside a pair is held under its own value.
+		seat(0, "5H 5D", 0);
+		board("5C 5S KD KH 3C");
+		Game.checkPlayersHands();
+		assertEquals(7, Game.players[0].iHandValue);
+		assertEquals(5, Game.players[0].sameCards1);
 	}
 
 	@Test
@@ -107,6 +115,14 @@ public class GameTest {
 		showdown(2, 3);
 		assertEquals(200, Game.players[2].iChips);
 		assertEquals(0, Game.players[3].iChips);
+
+		// Three nines with two pairs on the board are a full house over the aces.
+		table();
+		board("9C 9S 9D 2S 2C");
+		seat(2, "AH AD", 100);
+		seat(3, "KH QD", 100);
+		showdown(2, 3);
+		assertEquals(200, Game.players[2].iChips);
 
 		// Equal hands split the pot.
 		table();
@@ -129,6 +145,21 @@ public class GameTest {
 		assertEquals(300, Game.players[0].iChips);
 		assertEquals(400, Game.players[1].iChips);
 		assertEquals(0, Game.players[2].iChips);
+
+		// A seat that folded after betting 400 pays into each layer only up to its level.
+		table();
+		board("3C 8D 9S JH 4C");
+		seat(0, "AH AD", 100);
+		seat(1, "KH KD", 300);
+		seat(2, "QH QD", 600);
+		seat(3, "2C 7S", 600);
+		seat(4, "5H 6D", 400);
+		Game.players[0].bAllIn = true;
+		Game.players[1].bAllIn = true;
+		showdown(0, 1, 2, 3);
+		assertEquals(500, Game.players[0].iChips);
+		assertEquals(800, Game.players[1].iChips);
+		assertEquals(700, Game.players[2].iChips);
 	}
 
 	@Test

@@ -24,6 +24,7 @@ public class LanguageTest {
 		assertEquals("JOUER LA MUSIQUE ?", ((ScreenSplash) MainCanvas.activeScreen).sMusic);
 		Emu.toMenu(Emu.RIGHT_SOFT);
 		assertEquals("NOUVELLE PARTIE", X.texts.getHashedString("NEW_GAME").toUpperCase());
+		assertNull(X.texts.getHashedString("NO_SUCH_ID"));
 
 		StringBuffer sources = new StringBuffer();
 		for (File f : new File("src/main/java/com/minotra/holdempokerinferno").listFiles()) {
