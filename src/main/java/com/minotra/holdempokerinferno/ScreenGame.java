@@ -730,8 +730,8 @@ public class ScreenGame implements IScreen
 				end = (int) System.currentTimeMillis() / 10;
 			}					
 		}	
-		// step is 0 only for the first action after the blinds, so the table and hands are checked
-		// once per hand here.
+		// step is 0 only for the first action after the blinds and of each street, so the table
+		// and hands are checked here once a street, with its cards.
 		if(step == 0)
 		{
 			Game.checkTable();
@@ -798,7 +798,8 @@ public class ScreenGame implements IScreen
 	 /**
 	  * While game_mode is below 4, this moves to the next street and restarts the action after the
 	  * dealer. After the showdown each call moves one screen further: ROUND_OVER, then STATISTICS,
-	  * then a new round with the next dealer and new blind seats. step ends at 1 in every case.
+	  * then a new round with the next dealer and new blind seats. step ends at 0 on a new street,
+	  * so its lap of five seats starts as a hand's does, and at 1 otherwise.
 	  */
 	 public static void nextGameMode()
 	 {
@@ -832,7 +833,7 @@ public class ScreenGame implements IScreen
 			nextDealer();
 			setBlinds();
 		 }
-		 step = 1;
+		 step = (Game.game_mode < 4) ? 0 : 1;
 		 Game.nextGameMode();
 	 }
 
@@ -2656,13 +2657,11 @@ public class ScreenGame implements IScreen
 	    {
 	    	Game.checkPlayersHands();	   
 	    }
+	    // As after a computer player's move, the turn passes on first and the lap is counted there.
+	    nextPlayer();
 	    if(Game.compareBets() && step >= 5)
 	    {
 	    	nextGameMode();
-	    }
-	    else
-	    {
-	    	nextPlayer();
 	    }
 	    for (int i = 0; i < Game.players.length; i++)
 	    {

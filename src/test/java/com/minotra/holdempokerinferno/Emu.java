@@ -100,9 +100,13 @@ final class Emu {
 		until(200, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
 	}
 
+	/** The streets (game_mode 0 to 3) on which callToRoundOver met the human's move. */
+	static boolean[] humanStreets = new boolean[5];
+
 	/** Fires the shown check or call at each of the human's moves until the hand is over. */
 	static void callToRoundOver() {
 		while (ScreenGame.mode == ScreenGame.MODE_PLAYER_MOVE) {
+			humanStreets[Game.game_mode] = true;
 			press(FIRE);
 			until(300, ScreenGame.MODE_PLAYER_MOVE, ScreenGame.MODE_ROUND_OVER);
 		}

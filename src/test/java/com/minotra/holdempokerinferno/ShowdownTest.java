@@ -13,6 +13,10 @@ public class ShowdownTest {
 		Emu.newGame();
 		Emu.callToRoundOver();
 		assertEquals(4, Game.game_mode);
+		// The human, the first hand's dealer and so the last to act, has a move on every street.
+		for (int street = 0; street < 4; street++) {
+			assertTrue("street " + street, Emu.humanStreets[street]);
+		}
 		int chips = 0, rewards = 0, winners = 0;
 		for (int i = 0; i < 5; i++) {
 			chips += Game.players[i].iChips;
