@@ -17,7 +17,7 @@ public class ScreenGame implements IScreen
 	 */
 	private String playerNames[] = {"NICK","JOE","PAUL","JOHN","FRED","CARL","ADAM","WILL","VILMA","LUCY","EMMA","EVA","STACY","JILL","JANE","PENNY"};
 	
-	static public Game Game_2;
+	static public Game game;
 	
 	/**
 	 * Number of whole seconds that waiter blocks between moves. Setting iWaitTime to 0 removes
@@ -139,7 +139,7 @@ public class ScreenGame implements IScreen
 		bPlusPressed  = false;							
 		bMinusPressed = false;
 	    iKeyPressedDelay = 0;
-	    Game_2 = new Game();
+	    game = new Game();
 		if(bNewGame)
 		{		
 			Game.iRoundNr = 0;

@@ -67,32 +67,32 @@ public class state {
          // booleans (43 bytes), so 5 players take 215 bytes. Adding 5 game ints, 5 table cards of
          // 2 ints, and 3 turn ints gives 287 bytes.
          for (int i = 0; i < 5; i++) {
-            dos.writeInt(ScreenGame.Game_2.players[i].nameIndx);
-            dos.writeInt(ScreenGame.Game_2.players[i].iChips);
-            dos.writeInt(ScreenGame.Game_2.players[i].iRiseTimes);
-            dos.writeInt(ScreenGame.Game_2.players[i].iPlayingStyle);
-            dos.writeInt(ScreenGame.Game_2.players[i].iActualBet);
-            dos.writeInt(ScreenGame.Game_2.players[i].iLastBet);
-            dos.writeBoolean(ScreenGame.Game_2.players[i].playing);
-            dos.writeBoolean(ScreenGame.Game_2.players[i].fold);
-            dos.writeBoolean(ScreenGame.Game_2.players[i].bAllIn);
+            dos.writeInt(Game.players[i].nameIndx);
+            dos.writeInt(Game.players[i].iChips);
+            dos.writeInt(Game.players[i].iRiseTimes);
+            dos.writeInt(Game.players[i].iPlayingStyle);
+            dos.writeInt(Game.players[i].iActualBet);
+            dos.writeInt(Game.players[i].iLastBet);
+            dos.writeBoolean(Game.players[i].playing);
+            dos.writeBoolean(Game.players[i].fold);
+            dos.writeBoolean(Game.players[i].bAllIn);
             
-            dos.writeInt(ScreenGame.Game_2.players[i].cards[0].value);
-            dos.writeInt(ScreenGame.Game_2.players[i].cards[0].iColorNR);
+            dos.writeInt(Game.players[i].cards[0].value);
+            dos.writeInt(Game.players[i].cards[0].iColorNR);
 
-            dos.writeInt(ScreenGame.Game_2.players[i].cards[1].value);
-            dos.writeInt(ScreenGame.Game_2.players[i].cards[1].iColorNR);
+            dos.writeInt(Game.players[i].cards[1].value);
+            dos.writeInt(Game.players[i].cards[1].iColorNR);
          }
          
-         dos.writeInt(ScreenGame.Game_2.game_mode);
-         dos.writeInt(ScreenGame.Game_2.iBlind);
-         dos.writeInt(ScreenGame.Game_2.iPot);
-         dos.writeInt(ScreenGame.Game_2.iRoundNr);
-         dos.writeInt(ScreenGame.Game_2.iBetPerPlayer);
+         dos.writeInt(Game.game_mode);
+         dos.writeInt(Game.iBlind);
+         dos.writeInt(Game.iPot);
+         dos.writeInt(Game.iRoundNr);
+         dos.writeInt(Game.iBetPerPlayer);
          
          for (int i = 0; i < 5; i++) {
-            dos.writeInt(ScreenGame.Game_2.tableCards[i].value);
-            dos.writeInt(ScreenGame.Game_2.tableCards[i].iColorNR);
+            dos.writeInt(Game.tableCards[i].value);
+            dos.writeInt(Game.tableCards[i].iColorNR);
          }
          
          dos.writeInt(ScreenGame.iDealerIndex);
@@ -134,32 +134,32 @@ public class state {
          DataInputStream dis = new DataInputStream(bais);
          
          for (int i = 0; i < 5; i++) {
-            ScreenGame.Game_2.players[i].nameIndx = dis.readInt();
-            ScreenGame.Game_2.players[i].iChips = dis.readInt();
-            ScreenGame.Game_2.players[i].iRiseTimes = dis.readInt();
-            ScreenGame.Game_2.players[i].iPlayingStyle = dis.readInt();
-            ScreenGame.Game_2.players[i].iActualBet = dis.readInt();
-            ScreenGame.Game_2.players[i].iLastBet = dis.readInt();
-            ScreenGame.Game_2.players[i].playing =  dis.readBoolean();
-            ScreenGame.Game_2.players[i].fold = dis.readBoolean();
-            ScreenGame.Game_2.players[i].bAllIn = dis.readBoolean();
+            Game.players[i].nameIndx = dis.readInt();
+            Game.players[i].iChips = dis.readInt();
+            Game.players[i].iRiseTimes = dis.readInt();
+            Game.players[i].iPlayingStyle = dis.readInt();
+            Game.players[i].iActualBet = dis.readInt();
+            Game.players[i].iLastBet = dis.readInt();
+            Game.players[i].playing =  dis.readBoolean();
+            Game.players[i].fold = dis.readBoolean();
+            Game.players[i].bAllIn = dis.readBoolean();
             
-            ScreenGame.Game_2.players[i].cards[0].value = dis.readInt();
-            ScreenGame.Game_2.players[i].cards[0].iColorNR = dis.readInt();
+            Game.players[i].cards[0].value = dis.readInt();
+            Game.players[i].cards[0].iColorNR = dis.readInt();
 
-            ScreenGame.Game_2.players[i].cards[1].value = dis.readInt();
-            ScreenGame.Game_2.players[i].cards[1].iColorNR = dis.readInt();
+            Game.players[i].cards[1].value = dis.readInt();
+            Game.players[i].cards[1].iColorNR = dis.readInt();
          }
          
-         ScreenGame.Game_2.game_mode = dis.readInt();
-         ScreenGame.Game_2.iBlind = dis.readInt();
-         ScreenGame.Game_2.iPot = dis.readInt();
-         ScreenGame.Game_2.iRoundNr = dis.readInt();
-         ScreenGame.Game_2.iBetPerPlayer = dis.readInt();
+         Game.game_mode = dis.readInt();
+         Game.iBlind = dis.readInt();
+         Game.iPot = dis.readInt();
+         Game.iRoundNr = dis.readInt();
+         Game.iBetPerPlayer = dis.readInt();
          
          for (int i = 0; i < 5; i++) {
-            ScreenGame.Game_2.tableCards[i].value = dis.readInt();
-            ScreenGame.Game_2.tableCards[i].iColorNR = dis.readInt();
+            Game.tableCards[i].value = dis.readInt();
+            Game.tableCards[i].iColorNR = dis.readInt();
          }   
          
          ScreenGame.iDealerIndex = dis.readInt();
@@ -167,7 +167,7 @@ public class state {
          ScreenGame.step = dis.readInt();
          
          // Set only after every field was read.
-         ScreenGame.mode = 3;
+         ScreenGame.mode = ScreenGame.MODE_PLAYING;
 
          rsobj_score.closeRecordStore();
 
