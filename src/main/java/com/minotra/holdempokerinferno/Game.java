@@ -58,7 +58,7 @@ public class Game {
 		Game.iBetPerPlayer = 40;
 		Game.iPot = 0;
 		Game.iRaise = 40;
-		Game.game_mode = 0;
+		Game.game_mode = GAME_START;
 		Game.iRiseTimes = 0;
 		
 		for(int i=0;i<5;i++){
@@ -96,14 +96,14 @@ public class Game {
 			if(players[pl].iChips < 4200){
 				if(players[pl].iChips < 1800){
 					if(players[pl].iChips < 800)
-						players[pl].iPlayingStyle = 0;
+						players[pl].iPlayingStyle = PokerPlayer.STYLE_CAREFUL;
 					else
-						players[pl].iPlayingStyle = 1;		
+						players[pl].iPlayingStyle = PokerPlayer.STYLE_BASIC;		
 				}else
-					players[pl].iPlayingStyle = 2;
+					players[pl].iPlayingStyle = PokerPlayer.STYLE_COURAGEOS;
 			}
 			else
-				players[pl].iPlayingStyle = 3;
+				players[pl].iPlayingStyle = PokerPlayer.STYLE_AGGRESSIVE;
 			
 			System.out.println("player "+pl+" style = "+players[pl].iPlayingStyle);
 	}
@@ -119,10 +119,10 @@ public class Game {
 		Game.iRiseTimes = 0;
 		
 		for(int i=0;i<5;i++){
-			Game.players[i].iPlayerAction = 0;
+			Game.players[i].iPlayerAction = PokerPlayer.ACTION_SETTING;
 		}
 		iPossibleTableComb = 0;
-	};
+	}
 	
 	
 	/**
@@ -130,17 +130,15 @@ public class Game {
 	 * iBetPerPlayer. Also sets bRaise.
 	 */
 	public static boolean compareBets() {
-		boolean result = false;
 			for(int i=0; i<5;i++){		
 
 				if(players[i].iActualBet != iBetPerPlayer && !players[i].fold && !players[i].bAllIn && players[i].playing){
 					bRaise = true;
-					return result;
+					return false;
 				}	
 			}	
 		Game.bRaise = false;
-		result = true;
-		return result;
+		return true;
 	}
 	
 	
@@ -191,10 +189,10 @@ public class Game {
 
 		iShownCardsCount = 0;
 
-		if(game_mode == 1) iShownCardsCount = 3;
-		if(game_mode == 2) iShownCardsCount = 4;
-		if(game_mode == 3) iShownCardsCount = 5;
-		if(game_mode == 4) iShownCardsCount = 5;
+		if(game_mode == GAME_FLOP) iShownCardsCount = 3;
+		if(game_mode == GAME_TURN) iShownCardsCount = 4;
+		if(game_mode == GAME_RIVER) iShownCardsCount = 5;
+		if(game_mode == GAME_END_ROUND) iShownCardsCount = 5;
 		
 		//create sorted table array
 		for(int i = 0; i < iShownCardsCount; i++){
@@ -354,10 +352,10 @@ public class Game {
 		
 		iShownCardsCount = 0;
 		
-		if(game_mode == 1) iShownCardsCount = 3;
-		if(game_mode == 2) iShownCardsCount = 4;
-		if(game_mode == 3) iShownCardsCount = 5;
-		if(game_mode == 4) iShownCardsCount = 5;
+		if(game_mode == GAME_FLOP) iShownCardsCount = 3;
+		if(game_mode == GAME_TURN) iShownCardsCount = 4;
+		if(game_mode == GAME_RIVER) iShownCardsCount = 5;
+		if(game_mode == GAME_END_ROUND) iShownCardsCount = 5;
 		
 		iShownCardsCount +=2;
 				
@@ -899,12 +897,11 @@ public class Game {
 		
 		
 		
-	};
+	}
 	
 
 	/**
-	 * A call needing all remaining chips becomes an all in. iPlayerAction codes here and below: 1
-	 * bet, 2 raise, 3 check, 4 call, 5 fold, 6 all in.
+	 * A call needing all remaining chips becomes an all in.
 	 */
 	public static void checkOrCall( int pl){
 		if(iBetPerPlayer>players[pl].iActualBet){
@@ -917,10 +914,10 @@ public class Game {
 			players[pl].removeChips(chps);
 			addToPot(chps);
 			players[pl].addBet(chps);
-			players[pl].iPlayerAction = 4;
+			players[pl].iPlayerAction = PokerPlayer.ACTION_CALLING;
 		}
 		else{
-			players[pl].iPlayerAction = 3; 
+			players[pl].iPlayerAction = PokerPlayer.ACTION_CHECKING; 
 		}
 		
 		// check if the bidding round is finished
@@ -935,7 +932,7 @@ public class Game {
 		// when one seat can still act and bets match. Short-circuiting means compareBets, and its
 		// change to bRaise, runs only in that last case.
 		if ( iFold >= 4 || iAllIn >= 5 || iFold+iAllIn >= 5 || ( iFold+iAllIn >= 4 && compareBets() ) ){
-			game_mode = 4; // GAME_END_ROUND
+			game_mode = GAME_END_ROUND;
 			
 			//information to the winner
 			if(iFold >= 4)
@@ -997,7 +994,7 @@ public class Game {
 				players[pl].removeChips((iBetPerPlayer - players[pl].iActualBet) + chps);
 				addToPot((iBetPerPlayer - players[pl].iActualBet) + chps);
 				players[pl].iRaise = chps;
-				players[pl].iPlayerAction = 2;
+				players[pl].iPlayerAction = PokerPlayer.ACTION_RAISING;
 				players[pl].addBet((iBetPerPlayer - players[pl].iActualBet) + chps);
 				// The bet level rises only after the call difference is paid, so the amounts above
 				// use the old level.
@@ -1014,7 +1011,7 @@ public class Game {
 			
 				players[pl].removeChips(chps);
 				iBetPerPlayer += chps;
-				players[pl].iPlayerAction = 1;
+				players[pl].iPlayerAction = PokerPlayer.ACTION_BETTING;
 				players[pl].addBet(chps );
 				addToPot(chps);
 				iRaise = chps ;
@@ -1032,7 +1029,7 @@ public class Game {
 			}
 			
 			if ( iFold >= 4 || iAllIn >= 5 || iFold+iAllIn >= 5 || ( iFold+iAllIn >= 4 && compareBets() ) ){
-				game_mode = 4; // GAME_END_ROUND
+				game_mode = GAME_END_ROUND;
 				
 				//information to the winner
 				if(iFold >= 4)
@@ -1052,7 +1049,7 @@ public class Game {
 		players[pl].bAllIn = true;
 		int iFold = 0, iAllIn = 0;
 		
-		players[pl].iPlayerAction = 6;
+		players[pl].iPlayerAction = PokerPlayer.ACTION_ALL_IN;
 			
 		// Facing a bet with enough chips to call: the surplus is the raise and sets the new level.
 		// Example: level 200, own bet 50 and 300 chips give a raise of 150 and a level of 350.
@@ -1100,7 +1097,7 @@ public class Game {
 		}
 		
 		if ( iFold >= 4 || iAllIn >= 5 || iFold+iAllIn >= 5 || ( iFold+iAllIn >= 4 && compareBets() ) ){
-			game_mode = 4; // GAME_END_ROUND
+			game_mode = GAME_END_ROUND;
 			
 			//information to the winner
 			if(iFold >= 4)
@@ -1114,7 +1111,7 @@ public class Game {
 		System.out.println("fold");
 
 		players[pl].fold = true;
-		players[pl].iPlayerAction = 5; 
+		players[pl].iPlayerAction = PokerPlayer.ACTION_FOLDING; 
 		
 		// check if the bidding round is finished
 		int iFold = 0, iAllIn = 0;
@@ -1125,7 +1122,7 @@ public class Game {
 		}
 		
 		if ( iFold >= 4 || iAllIn >= 5 || iFold+iAllIn >= 5 || ( iFold+iAllIn >= 4 && compareBets() ) ){
-			game_mode = 4; // GAME_END_ROUND
+			game_mode = GAME_END_ROUND;
 			
 			//information to the winner
 			if(iFold >= 4)

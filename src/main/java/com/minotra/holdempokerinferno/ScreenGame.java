@@ -415,14 +415,14 @@ public class ScreenGame implements IScreen
 			{									
 				// game_mode 0 to 3 are the betting streets, and paintTable shows 0, 3, 4 and 5
 				// table cards for them. 4 is the showdown.
-				if(Game.game_mode < 4)
+				if(Game.game_mode < Game.GAME_END_ROUND)
 				{	
 					playingRound();
 				}
 				
 				// This is checked after playingRound rather than in an else branch, because
 				// playingRound can raise game_mode to 4 within the same frame.
-				if(Game.game_mode == 4) 				//end of round
+				if(Game.game_mode == Game.GAME_END_ROUND) 				//end of round
 				{
 					Game.checkPlayersHands();
 	        		Game.evaluation();	        		
@@ -459,7 +459,7 @@ public class ScreenGame implements IScreen
 	        	// at count 5, the counter runs past 5 and no further steps happen until
 	        	// keyReleased sets it back to 0.
 	        	iKeyPressedDelay++;
-	        	if(Game.players[0].iPlayerAction == 1)
+	        	if(Game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING)
 	            {
 	            	// In bet mode the amount must stay below the stack. For example, with 1000
 	            	// chips, 850 goes to 950 but 950 does not go to 1050.
@@ -469,7 +469,7 @@ public class ScreenGame implements IScreen
 	            		iKeyPressedDelay = 0;
 	            	}
 	            }				             
-				if(Game.players[0].iPlayerAction == 2)
+				if(Game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING)
 				{
 					// In raise mode the whole cost is the call plus the raise. With iBetPerPlayer
 					// 200, iActualBet 50 and iPlayerBet 300, the next step costs 550, which is
@@ -488,7 +488,7 @@ public class ScreenGame implements IScreen
 	        if(bMinusPressed == true)
 	        {
 	        	iKeyPressedDelay++;
-	            if(Game.players[0].iPlayerAction == 1)
+	            if(Game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING)
 	            {
  		            // A bet cannot drop to the blind or lower in 100 steps. A single key press in
  		            // keyPressed steps by 10 instead.
@@ -499,7 +499,7 @@ public class ScreenGame implements IScreen
 		            }				             
 		        }
 	            
-	            if(Game.players[0].iPlayerAction == 2)
+	            if(Game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING)
 	            {
  		            if((iPlayerBet  - 100) > Game.iRaise  && iKeyPressedDelay == 5)
 		            {
@@ -769,7 +769,7 @@ public class ScreenGame implements IScreen
       	  {     
       		  System.out.println("****************************************\nplayer 0: ");
       		  mode = MODE_PLAYER_MOVE;
-      		  Game.players[0].iPlayerAction = 0;
+      		  Game.players[0].iPlayerAction = PokerPlayer.ACTION_SETTING;
       	      // The default choice is CHECK when nothing is owed and CALL otherwise.
       	      if(Game.iBetPerPlayer - Game.players[0].iActualBet == 0)
       	      {	      	
@@ -804,7 +804,7 @@ public class ScreenGame implements IScreen
 	 public static void nextGameMode()
 	 {
 
-		 if(Game.game_mode < 4)
+		 if(Game.game_mode < Game.GAME_END_ROUND)
 		 {
 			 Game.game_mode++;
 			 actualPlayer = iDealerIndex;		
@@ -833,7 +833,7 @@ public class ScreenGame implements IScreen
 			nextDealer();
 			setBlinds();
 		 }
-		 step = (Game.game_mode < 4) ? 0 : 1;
+		 step = (Game.game_mode < Game.GAME_END_ROUND) ? 0 : 1;
 		 Game.nextGameMode();
 	 }
 
@@ -990,7 +990,7 @@ public class ScreenGame implements IScreen
 				paintGame(g);				
 				paintControls(g);
 				// Forcing street 0 keeps all table cards face down while they are dealt.
-				Game.game_mode = 0;
+				Game.game_mode = Game.GAME_START;
 				
 				if(iDistributionRound < 3)
 					paintCardDistribution(g);					
@@ -1281,7 +1281,7 @@ public class ScreenGame implements IScreen
 		paintPlayers(g);
 		// While the human edits an amount, status bar 4 is shown when the amount is at its
 		// starting value (the blind or the current raise) and 3 otherwise.
-		if(Game.players[0].iPlayerAction == 1 || Game.players[0].iPlayerAction == 2)
+		if(Game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING || Game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING)
 		{
 			if(iPlayerBet == Game.iBlind || iPlayerBet == Game.iRaise)	
 				Resources.paintStatusBar(g,4);
@@ -1307,15 +1307,15 @@ public class ScreenGame implements IScreen
 		
 		// game_mode 1 shows 3 table cards, 2 shows 4, and 3 and 4 show 5. Cards dealt but not yet
 		// shown are drawn as frame 1 of sprCardRub.
-		if(Game.game_mode == 1)
+		if(Game.game_mode == Game.GAME_FLOP)
 		{
 			iShownCardsCount = 3;
 		}
-		if(Game.game_mode == 2)	
+		if(Game.game_mode == Game.GAME_TURN)	
 			iShownCardsCount = 4;
-		if(Game.game_mode == 3)
+		if(Game.game_mode == Game.GAME_RIVER)
 			iShownCardsCount = 5;				
-		if(Game.game_mode == 4)
+		if(Game.game_mode == Game.GAME_END_ROUND)
 			iShownCardsCount = 5;
 		
 		for(int i=0;i<=4;i++)
@@ -1459,7 +1459,7 @@ public class ScreenGame implements IScreen
 			}
 		}		    		
 		// amount the player is about to bet, raise or call
-		if(mode == MODE_PLAYER_MOVE && Game.players[0].iPlayerAction == 1)
+		if(mode == MODE_PLAYER_MOVE && Game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING)
 		{
 			// An amount equal to the whole stack is labelled ALL_IN instead of a number.
 			if(iPlayerBet == Game.players[0].iChips)
@@ -1471,7 +1471,7 @@ public class ScreenGame implements IScreen
 				Fonts.drawStr(iPlayerBet + " $", Resources.iPlayerPanelW + panelX - Fonts.strWidth(iPlayerBet + " $"+ " "), Resources.iPlayerPanelH - Resources.iFont1H - Resources.BET_OFFSET + panelY, g);
 			}
 		}
-		if(mode == MODE_PLAYER_MOVE && Game.players[0].iPlayerAction == 2)
+		if(mode == MODE_PLAYER_MOVE && Game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING)
 		{
 			// For a raise, the total cost is the call plus the raise. With iBetPerPlayer 300,
 			// iActualBet 100 and a raise of 700, the cost is 900, which shows ALL_IN when the
@@ -1530,41 +1530,40 @@ public class ScreenGame implements IScreen
 		
 			if(actualPlayer != 0)
 			{
-				// iPlayerAction codes for computer seats are 1 bet, 2 raise, 3 check, 4 call, 5
-				// fold (actionStrings[4]) and 6 all-in (actionStrings[5]).
+				// A fold and an all in show actionStrings[4] and [5].
 				switch(Game.players[actualPlayer].iPlayerAction)
 				{			
-					case 1:
+					case PokerPlayer.ACTION_BETTING:
 					{	 	
 						message = playerNames[Game.players[actualPlayer].nameIndx] + ": " + actionStrings[ACTION_BET] + " " + (Game.iBetPerPlayer - Game.players[actualPlayer].iLastBet) + " $";		
 					}
 					break;
 				
-					case 2:
+					case PokerPlayer.ACTION_RAISING:
 					{
 						message = playerNames[Game.players[actualPlayer].nameIndx]  + ": " + actionStrings[ACTION_RAISE] + " " + Game.players[actualPlayer].iRaise + " $";
 					}
 					break;
 					
-					case 3:
+					case PokerPlayer.ACTION_CHECKING:
 					{
 						message = playerNames[Game.players[actualPlayer].nameIndx] + ": " + actionStrings[ACTION_CHECK];
 					}
 					break;
 					
-					case 4:
+					case PokerPlayer.ACTION_CALLING:
 					{
 						message = playerNames[Game.players[actualPlayer].nameIndx] + ": " + actionStrings[ACTION_CALL] + " " + (Game.iBetPerPlayer - Game.players[actualPlayer].iLastBet) + " $";
 					}
 					break;
 					
-					case 5:
+					case PokerPlayer.ACTION_FOLDING:
 					{
 						message = playerNames[Game.players[actualPlayer].nameIndx] + ": " + actionStrings[4];
 					}
 					break;
 					
-					case 6:
+					case PokerPlayer.ACTION_ALL_IN:
 					{
 						message = playerNames[Game.players[actualPlayer].nameIndx] + ": " + actionStrings[5];
 					}
@@ -1582,19 +1581,19 @@ public class ScreenGame implements IScreen
 				}			
 				switch(Game.game_mode)
 				{					
-					case 1:
+					case Game.GAME_FLOP:
 					{
 						message = gameModeStrings[3];
 					}
 					break;
 				
-					case 2:
+					case Game.GAME_TURN:
 					{
 					    message = gameModeStrings[4];
 					}
 					break;
 				
-					case 3:
+					case Game.GAME_RIVER:
 					{
 						message = gameModeStrings[5];
 					}
@@ -1914,7 +1913,7 @@ public class ScreenGame implements IScreen
 	    		// Before the showdown, other players' cards are drawn as card backs: frame 1 while
 	    		// in the hand, frame 0 once folded. At the showdown the faces are shown, unless
 	    		// the round was won by fold.
-	    		if(Game.game_mode != 4)
+	    		if(Game.game_mode != Game.GAME_END_ROUND)
 	    		{
 		    		if(Game.players[i].playing == true && Game.players[i].cards[j].isDistributed() == true )
 		    		{		    
@@ -2200,9 +2199,9 @@ public class ScreenGame implements IScreen
 	   	{
 	   		actualPlayer = 0;	
 	   	}
-	   	Game.players[actualPlayer].iPlayerAction = 0;
+	   	Game.players[actualPlayer].iPlayerAction = PokerPlayer.ACTION_SETTING;
 	   	step++;
-	   	if( (Game.players[actualPlayer].fold == true || Game.players[actualPlayer].bAllIn == true || Game.players[actualPlayer].playing == false) && Game.game_mode != 4)
+	   	if( (Game.players[actualPlayer].fold == true || Game.players[actualPlayer].bAllIn == true || Game.players[actualPlayer].playing == false) && Game.game_mode != Game.GAME_END_ROUND)
 	   	{
 	   		nextPlayer();
 	   	}
@@ -2236,7 +2235,7 @@ public class ScreenGame implements IScreen
 						// selection stays on SKIP.
 						iSelectedAction = iSelectedAction + 3;
 
-						if(iSelectedAction > 8)
+						if(iSelectedAction > ACTION_SKIP)
 							iSelectedAction = ACTION_PAUSE;
 										canvas.repaint();
 										canvas.serviceRepaints();
@@ -2290,7 +2289,7 @@ public class ScreenGame implements IScreen
 			    }
 				else
 				{
-					if(Game.players[0].iPlayerAction == 0)  
+					if(Game.players[0].iPlayerAction == PokerPlayer.ACTION_SETTING)  
 					{
 		            	if(Keys.key_right || Keys.key_up || Keys.key_fn2 || Keys.key_num6 || Keys.key_num2)
 		            	{
@@ -2377,7 +2376,7 @@ public class ScreenGame implements IScreen
 	       							// committed by a later fire press in iPlayerAction 1 or 2. A bet
 	       							// starts at the blind, or at the whole stack when that is less.
 	       							iPlayerBet = Math.min(Game.iBlind, Game.players[0].iChips);
-	       							Game.players[0].iPlayerAction = 1;	
+	       							Game.players[0].iPlayerAction = PokerPlayer.ACTION_BETTING;	
 		        				}
 	       						break;
 	       					
@@ -2391,7 +2390,7 @@ public class ScreenGame implements IScreen
 	            				case ACTION_RAISE:
 	            				{
 	       							iPlayerBet = Game.iRaise;
-	       							Game.players[0].iPlayerAction = 2;
+	       							Game.players[0].iPlayerAction = PokerPlayer.ACTION_RAISING;
 	        					}
 	            				break;
 
@@ -2404,7 +2403,7 @@ public class ScreenGame implements IScreen
 	            			}
 		            	}
 					}
-		            else if(Game.players[0].iPlayerAction == 1)
+		            else if(Game.players[0].iPlayerAction == PokerPlayer.ACTION_BETTING)
 		            {
 		            	if(Keys.key_right || Keys.key_up || Keys.key_fn2 || Keys.key_num6 || Keys.key_num2)
 		            	{
@@ -2423,7 +2422,7 @@ public class ScreenGame implements IScreen
 		            		// the editor and returns to choosing an action.
 		            		if(iPlayerBet <= Game.iBlind)
 		            		{
-		            			Game.players[0].iPlayerAction = 0;
+		            			Game.players[0].iPlayerAction = PokerPlayer.ACTION_SETTING;
 		            		}			            			            		
 		            		else
 		            		{
@@ -2450,7 +2449,7 @@ public class ScreenGame implements IScreen
 	       					continuePlaying();
 		            	}
 		            }
-		            else if(Game.players[0].iPlayerAction == 2)
+		            else if(Game.players[0].iPlayerAction == PokerPlayer.ACTION_RAISING)
 		            {
 		            	if(Keys.key_right || Keys.key_up || Keys.key_fn2 || Keys.key_num6 || Keys.key_num2)
 		            	{
@@ -2468,7 +2467,7 @@ public class ScreenGame implements IScreen
 		            		
 		            		if(iPlayerBet == Game.iRaise)
 		            		{
-		            			Game.players[0].iPlayerAction = 0;
+		            			Game.players[0].iPlayerAction = PokerPlayer.ACTION_SETTING;
 		            		}			            			            		
 		            		else
 		            		{
