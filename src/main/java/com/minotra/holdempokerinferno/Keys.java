@@ -1,6 +1,7 @@
 package com.minotra.holdempokerinferno;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.game.GameCanvas;
 
 /**
  * Tracks key state in static fields: per-key flags rebuilt on every event, plus the keyStates
@@ -64,7 +65,7 @@ public class Keys {
         key_num9 = keyDown && (( keyCode == 16 ));
     }
 
-    // keyStates bits: 2 up, 4 left, 0x20 right, 0x40 down, 0x100 fire, 0x200 left soft key, 0x400 right soft key
+    // keyStates holds GameCanvas's key-state bits, plus 0x200 for the left soft key and 0x400 for the right
     public void keyPressed(int keyCode) {
 
         keyDown = true;
@@ -83,37 +84,37 @@ public class Keys {
         // pair, e.g. code 16 (digit 9) sets down|right and clears up|left.
         if ( ( keyCode == 16 )  )
         {
-            keyStates = keyStates | 0x40 | 0x20;
-            keyStates = keyStates & ( ~ ( 2 | 4 ) );
+            keyStates = keyStates | GameCanvas.DOWN_PRESSED | GameCanvas.RIGHT_PRESSED;
+            keyStates = keyStates & ( ~ ( GameCanvas.UP_PRESSED | GameCanvas.LEFT_PRESSED ) );
         }
         else if ( ( keyCode == 10 )  )
         {
-            keyStates = keyStates | 2 | 0x20;
-            keyStates = keyStates & ( ~ ( 4 | 0x40 ) );
+            keyStates = keyStates | GameCanvas.UP_PRESSED | GameCanvas.RIGHT_PRESSED;
+            keyStates = keyStates & ( ~ ( GameCanvas.LEFT_PRESSED | GameCanvas.DOWN_PRESSED ) );
         }
         else if ( ( keyCode == 14 )  )
         {
-            keyStates = keyStates | 0x40 | 4;
-            keyStates = keyStates & ( ~ ( 2 | 0x20 ) );
+            keyStates = keyStates | GameCanvas.DOWN_PRESSED | GameCanvas.LEFT_PRESSED;
+            keyStates = keyStates & ( ~ ( GameCanvas.UP_PRESSED | GameCanvas.RIGHT_PRESSED ) );
         }
         else if ( ( keyCode == 8 )  )
         {
-            keyStates = keyStates | 2 | 4;
-            keyStates = keyStates & ( ~ ( 0x20 | 0x40 ) );
+            keyStates = keyStates | GameCanvas.UP_PRESSED | GameCanvas.LEFT_PRESSED;
+            keyStates = keyStates & ( ~ ( GameCanvas.RIGHT_PRESSED | GameCanvas.DOWN_PRESSED ) );
         }
         else if ((keyCode == 15 || gameKey == 20)) {
             // Up and down leave the opposite bit alone, while left and right clear theirs.
-            keyStates |= 0x40;
+            keyStates |= GameCanvas.DOWN_PRESSED;
         } else if ((keyCode == 9 || gameKey == 19)) {
-            keyStates |= 2;
+            keyStates |= GameCanvas.UP_PRESSED;
         } else if ((keyCode == 11 || gameKey == 21)) {
-            keyStates |= 4;
-            keyStates &= ~0x20;
+            keyStates |= GameCanvas.LEFT_PRESSED;
+            keyStates &= ~GameCanvas.RIGHT_PRESSED;
         } else if (( keyCode == 13 || gameKey == 22)) {
-            keyStates |= 0x20;
-            keyStates &= ~4;
+            keyStates |= GameCanvas.RIGHT_PRESSED;
+            keyStates &= ~GameCanvas.LEFT_PRESSED;
         } else if (( keyCode == 12 || gameKey == 23)) {
-                keyStates |= 0x100;
+                keyStates |= GameCanvas.FIRE_PRESSED;
         }
         else if ( keyCode == iLeftKey  ){
             keyStates|= 0x200;
@@ -134,38 +135,38 @@ public class Keys {
 
         if ( ( keyCode == 16 )  )
         {
-            keyStates = keyStates & ( ~ ( 0x40 | 0x20 ) );
+            keyStates = keyStates & ( ~ ( GameCanvas.DOWN_PRESSED | GameCanvas.RIGHT_PRESSED ) );
             keyDown = false;
         }
         else if ( ( keyCode == 10 )  )
         {
-            keyStates = keyStates & ( ~ ( 2 | 0x20 ) );
+            keyStates = keyStates & ( ~ ( GameCanvas.UP_PRESSED | GameCanvas.RIGHT_PRESSED ) );
             keyDown = false;
         }
         else if ( ( keyCode == 14 )  )
         {
-            keyStates = keyStates & ( ~ ( 0x40 | 4 ) );
+            keyStates = keyStates & ( ~ ( GameCanvas.DOWN_PRESSED | GameCanvas.LEFT_PRESSED ) );
             keyDown = false;
         }
         else if ( ( keyCode == 8 )  )
         {
-            keyStates = keyStates & ( ~ ( 2 | 4 ) );
+            keyStates = keyStates & ( ~ ( GameCanvas.UP_PRESSED | GameCanvas.LEFT_PRESSED ) );
             keyDown = false;
         }
         else if ((keyCode == 15 || gameKey == 20)) {
-            keyStates = keyStates & ( ~ 0x40 );
+            keyStates = keyStates & ( ~ GameCanvas.DOWN_PRESSED );
             keyDown = false;
         } else if ((keyCode == 9  || gameKey == 19)) {
-            keyStates = keyStates & ( ~ 2 );
+            keyStates = keyStates & ( ~ GameCanvas.UP_PRESSED );
             keyDown = false;
         } else if ((keyCode == 11 || gameKey == 21)) {
-            keyStates = keyStates & ( ~ 4 );
+            keyStates = keyStates & ( ~ GameCanvas.LEFT_PRESSED );
             keyDown = false;
         } else if (( keyCode == 13 || gameKey == 22)) {
-            keyStates = keyStates & ( ~ 0x20 );
+            keyStates = keyStates & ( ~ GameCanvas.RIGHT_PRESSED );
             keyDown = false;
         } else if (( keyCode == 12 || gameKey == 23)) {
-            keyStates = keyStates & ( ~ 0x100 );
+            keyStates = keyStates & ( ~ GameCanvas.FIRE_PRESSED );
             keyDown = false;
         }
         else
