@@ -62,7 +62,7 @@ class MainCanvas extends GameCanvas implements Runnable {
 	public static int iFontSizeIndex = 0;
 
     private boolean   bScreenSizeAdjusted;
-	public int    iFramesPerSec;
+	public int    iFramePeriod;
     public long   lLastRun;
     public long   lRunCounter;
     private int iLoopCounter = 0;
@@ -97,9 +97,8 @@ class MainCanvas extends GameCanvas implements Runnable {
         bScreenSizeAdjusted = false; 
 
         lLastRun      = 0; 
-        // Despite the name, this holds the frame period in milliseconds: 1000 / 25 = 40 ms, about
-        // 25 updates per second.
-        iFramesPerSec = 1000 / 25 ;
+        // The frame period in milliseconds: 1000 / 25 = 40 ms, about 25 updates per second.
+        iFramePeriod = 1000 / 25 ;
             
         cFont = new CFont();
         
@@ -134,12 +133,12 @@ class MainCanvas extends GameCanvas implements Runnable {
 
             // The loop polls the clock without sleeping. It ends once mainThread refers to another
             // thread.
-            if ( ( System.currentTimeMillis() - lLastRun ) >= iFramesPerSec )
+            if ( ( System.currentTimeMillis() - lLastRun ) >= iFramePeriod )
 			{
 				// While the width is wrong, screens are not updated; the canvas is only repainted.
 				if (!WRONG_SIZE)
 				{
-	                if(activeScreen!=null) activeScreen.update(iFramesPerSec);
+	                if(activeScreen!=null) activeScreen.update(iFramePeriod);
 				} else {
 					canvas.repaint();
 					canvas.serviceRepaints();
