@@ -2108,8 +2108,8 @@ public class ScreenGame implements IScreen
 			}
 		}			
 		
-		boolean bHelp1 = false;
-		boolean bHelp2 = false;	
+		boolean bReachedX = false;
+		boolean bReachedY = false;	
 		Resources.sprCardRub.setFrame(1);
 		Resources.sprCardRub.setPosition(iDistributionX, iDistributionY);
 		Resources.sprCardRub.paint(g);
@@ -2122,7 +2122,7 @@ public class ScreenGame implements IScreen
     	}
     	if( iDistributionX >= tmpX)
     	{
-    		bHelp1 = true;
+    		bReachedX = true;
     	    iDistributionX = tmpX;
     	}
     	if(iDistributionY < tmpY)
@@ -2131,11 +2131,11 @@ public class ScreenGame implements IScreen
     	}
     	if(iDistributionY >= tmpY)
     	{
-    		bHelp2 = true;
+    		bReachedY = true;
     	    iDistributionY = tmpY;     	    
     	}
     	
-		if(bHelp1 && bHelp2 && step <5)
+		if(bReachedX && bReachedY && step <5)
 		{			
 			if(iDistributionRound == 0)
 			{
