@@ -13,7 +13,7 @@ class ResTexts
 	/** Used as buffer for reading text from JAR (used temporarily in loadTextResource()) */
 
 	public StringBuffer stringBuffer = new StringBuffer();
-	public final String STRING_BIN = "text" +".csr";
+	public final String STRING_BIN = "text.csr";
 	
 	/** Cache of strings already read from the text resource */
     final Hashtable hashedStrings = new Hashtable();

@@ -555,7 +555,6 @@ public class Resources {
             String str,
             int x, int y, int lineStep,
             Graphics g) {
-        str.length();
         int iX = x;
         // lineStep widens or narrows the advance between glyphs without changing the cell width
         // used for clipping.

@@ -2479,7 +2479,7 @@ public class ScreenGame implements IScreen
 		            		//Raise
         					System.out.println("call: " + (Game.iBetPerPlayer - Game.players[0].iActualBet) + " + raise:" + iPlayerBet);		        					
         					// The call part is iBetPerPlayer - iActualBet taken before
-        					// iBetPerPlayer is raised. Moving the update at 2231 above these lines
+        					// iBetPerPlayer is raised. Moving that update above these lines
         					// would change the amounts paid.
         					Game.players[0].removeChips(iPlayerBet + Game.iBetPerPlayer - Game.players[0].iActualBet);
 		        			Game.addToPot(iPlayerBet + Game.iBetPerPlayer - Game.players[0].iActualBet);
